@@ -22,7 +22,7 @@ public final class GeoUpdater extends Thread {
 			// Probes for the location API; without it status becomes 5 and the thread ends.
 			Class.forName("javax.microedition.location.LocationProvider");
 			try {
-				provider = (LocationProvider) Class.forName("r").newInstance();
+				provider = (LocationProvider) Class.forName("unnamed.r").newInstance();
 				provider.start(this);
 			} catch (Exception e) {
 				String s = e.toString();

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class GeoPosition {
+	public double latitude, longitude;
+	public int fixType;
+}
