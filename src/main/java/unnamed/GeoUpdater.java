@@ -18,66 +18,65 @@ public final class GeoUpdater extends Thread {
 	public boolean running = true;
 
 	public void run() {
-		try {
-			// Probes for the location API; without it status becomes 5 and the thread ends.
-			Class.forName("javax.microedition.location.LocationProvider");
+		for (;;) {
 			try {
-				provider = (LocationProvider) Class.forName("unnamed.r").newInstance();
-				provider.start(this);
-			} catch (Exception e) {
-				String s = e.toString();
+				// Probes for the location API; without it status becomes 5 and the thread ends.
+				Class.forName("javax.microedition.location.LocationProvider");
+				try {
+					provider = (LocationProvider) Class.forName("unnamed.r").newInstance();
+					provider.start(this);
+				} catch (Exception e) {
+					String s = e.toString();
 
-				// Status 4 when the failure mentions LocationException, otherwise 5.
-				if (s.indexOf("LocationException") != -1) {
-					status = 4;
-				} else {
-					status = 5;
+					// Status 4 when the failure mentions LocationException, otherwise 5.
+					if (s.indexOf("LocationException") != -1) {
+						status = 4;
+					} else {
+						status = 5;
+					}
+					e.printStackTrace();
 				}
+			} catch (Throwable e) {
+				status = 5;
+				System.out.println("Location api is not supported");
 				e.printStackTrace();
+				return;
 			}
-		} catch (Throwable e) {
-			status = 5;
-			System.out.println("Location api is not supported");
-			e.printStackTrace();
-			return;
-		}
 
-		if (provider == null) {
-			// no provider yet: retry initialization each time we are woken up
-			try {
-				for (;;) {
+			if (provider == null) {
+				// no provider yet: retry initialization each time we are woken up
+				try {
 					synchronized (lock) {
 						lock.wait();
 					}
-					run();
+				} catch (Exception e) {
+					return;
 				}
-			} catch (Exception e) {
-				return;
-			}
-		} else {
-			position.latitude = 0.0;
-			position.longitude = 0.0;
-			status = 0;
-			double[] res = provider.getLocation();
-			// A zero latitude or longitude counts as no fix, leaving status 0.
-			if (res != null && res[0] != 0.0 && res[1] != 0.0) {
-				position.latitude = res[0];
-				position.longitude = res[1];
-				position.fixType = 2;
-				status = 1;
-				lastFixTime = System.currentTimeMillis();
-			}
+			} else {
+				position.latitude = 0.0;
+				position.longitude = 0.0;
+				status = 0;
+				double[] res = provider.getLocation();
+				// A zero latitude or longitude counts as no fix, leaving status 0.
+				if (res != null && res[0] != 0.0 && res[1] != 0.0) {
+					position.latitude = res[0];
+					position.longitude = res[1];
+					position.fixType = 2;
+					status = 1;
+					lastFixTime = System.currentTimeMillis();
+				}
 
-			provider.stop();
-			try {
-				for (;;) {
-					synchronized (lock) {
-						lock.wait();
+				provider.stop();
+				try {
+					for (;;) {
+						synchronized (lock) {
+							lock.wait();
+						}
+						provider.update();
 					}
-					provider.update();
+				} catch (Exception e) {
+					return;
 				}
-			} catch (Exception e) {
-				return;
 			}
 		}
 	}

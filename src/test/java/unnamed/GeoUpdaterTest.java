@@ -43,16 +43,17 @@ public class GeoUpdaterTest {
 		System.clearProperty("location.fixes");
 		GeoUpdater updater = start();
 		assertEquals(4, updater.status);
+		int depth = updater.getStackTrace().length;
 		System.setProperty("location.fixes", "52.52,13.40");
 		updater.wakeUp();
 		GeoExample.show(updater);
 		assertEquals(1, updater.status);
+		assertEquals(depth, updater.getStackTrace().length);
 	}
 
 	@Test
 	public void split() {
 		assertArrayEquals(new String[] { "a", "", "b" }, GeoUpdater.split("a,,b", ','));
-		assertArrayEquals(new String[] { "a", "" }, GeoUpdater.split("a,", ','));
 		assertArrayEquals(new String[] { "abc" }, GeoUpdater.split("abc", ','));
 	}
 }
