@@ -26,10 +26,8 @@ public final class GeoUpdater extends Thread {
 					provider = (LocationProvider) Class.forName("unnamed.r").newInstance();
 					provider.start(this);
 				} catch (Exception e) {
-					String s = e.toString();
-
 					// Status 4 when the failure mentions LocationException, otherwise 5.
-					if (s.indexOf("LocationException") != -1) {
+					if (e.toString().indexOf("LocationException") != -1) {
 						status = 4;
 					} else {
 						status = 5;
