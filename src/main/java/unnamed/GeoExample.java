@@ -1,4 +1,4 @@
-// Example: prints the first fix, then the next one after a wakeUp.
+// Prints the first fix, then the next one after a wakeUp.
 package unnamed;
 
 public class GeoExample {
