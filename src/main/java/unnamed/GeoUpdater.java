@@ -23,7 +23,7 @@ public final class GeoUpdater extends Thread {
 				// Probes for the location API; without it status becomes 5 and the thread ends.
 				Class.forName("javax.microedition.location.LocationProvider");
 				try {
-					provider = (LocationProvider) Class.forName("unnamed.r").newInstance();
+					provider = (LocationProvider) Class.forName("unnamed.JsrLocationProvider").newInstance();
 					provider.start(this);
 				} catch (Exception e) {
 					// Status 4 when the failure mentions LocationException, otherwise 5.

@@ -1,13 +1,13 @@
-// Location source on the JSR-179 API, loaded by name so GeoUpdater runs without it.
+// Loaded by name so GeoUpdater runs without the JSR-179 API.
 package unnamed;
 
 import javax.microedition.location.QualifiedCoordinates;
 
-public class r implements LocationProvider {
+public class JsrLocationProvider implements LocationProvider {
 	private final javax.microedition.location.LocationProvider api;
 	private GeoUpdater updater;
 
-	public r() throws javax.microedition.location.LocationException {
+	public JsrLocationProvider() throws javax.microedition.location.LocationException {
 		api = javax.microedition.location.LocationProvider.getInstance(null);
 	}
 
