@@ -23,7 +23,6 @@ public class LocationProvider {
 		return new Location(new QualifiedCoordinates(Double.parseDouble(fix[0]), Double.parseDouble(fix[1])));
 	}
 
-	// No request is left pending here.
 	public void reset() {
 	}
 }
