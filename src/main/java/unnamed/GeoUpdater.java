@@ -110,20 +110,20 @@ public final class GeoUpdater extends Thread {
 		if (idx == -1) {
 			return new String[] { s };
 		}
-		Vector r = new Vector();
-		r.addElement(s.substring(0, idx));
+		Vector parts = new Vector();
+		parts.addElement(s.substring(0, idx));
 		while (idx != -1) {
 			s = s.substring(idx + 1);
 			idx = s.indexOf(divisor);
 			if (idx != -1) {
-				r.addElement(s.substring(0, idx));
+				parts.addElement(s.substring(0, idx));
 			}
 		}
-		r.addElement(s);
+		parts.addElement(s);
 
-		String[] rr = new String[r.size()];
-		r.copyInto(rr);
-		return rr;
+		String[] result = new String[parts.size()];
+		parts.copyInto(result);
+		return result;
 	}
 
 	/**
